@@ -1,0 +1,4 @@
+package com.welnoro.bmroadmapp;
+
+public final class ApplicationStylesheet extends org.appcelerator.titanium.TiStylesheet {
+}
