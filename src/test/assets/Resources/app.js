@@ -1,0 +1,1 @@
+var started = Ti.App.name;

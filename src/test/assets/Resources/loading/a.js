@@ -1,0 +1,2 @@
+var included = 1;
+function twice(x) { return 2 * x; }

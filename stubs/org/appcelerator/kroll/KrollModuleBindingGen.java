@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Titanium Mobile SDK's KrollModuleBindingGen: the base of module bindings.
+ */
+package org.appcelerator.kroll;
+
+public abstract class KrollModuleBindingGen extends KrollProxyBindingGen
+{
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Titanium Mobile SDK's UIModule: the UI module, published as Ti.UI with no names of its own (the view layer is not rebuilt).
+ */
+package ti.modules.titanium.ui;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.titanium.TiContext;
+
+public class UIModule extends KrollModule
+{
+	public UIModule(TiContext tiContext)
+	{
+		super(tiContext);
+	}
+}
