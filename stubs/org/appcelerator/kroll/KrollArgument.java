@@ -5,6 +5,8 @@ package org.appcelerator.kroll;
 
 public class KrollArgument
 {
+	private static final String TAG = "KrollArgument";
+
 	private final String name;
 	private Object value;
 	private boolean optional;
@@ -13,16 +15,6 @@ public class KrollArgument
 	public KrollArgument(String name)
 	{
 		this.name = name;
-	}
-
-	public String getName()
-	{
-		return name;
-	}
-
-	public Object getValue()
-	{
-		return value;
 	}
 
 	public void setValue(Object value)

@@ -11,6 +11,8 @@ import org.mozilla.javascript.Scriptable;
 
 public class KrollCallback
 {
+	private static final String TAG = "KrollCallback";
+
 	private final KrollBridge bridge;
 	private final Function function;
 

@@ -22,6 +22,8 @@ import org.mozilla.javascript.Wrapper;
 
 public class KrollConverter
 {
+	private static final String TAG = "KrollConverter";
+
 	private static final KrollConverter INSTANCE = new KrollConverter();
 
 	public static KrollConverter getInstance()

@@ -8,6 +8,8 @@ import java.util.Map;
 
 public class KrollDict extends HashMap<String, Object>
 {
+	private static final String TAG = "KrollDict";
+
 	private static final long serialVersionUID = 1L;
 
 	public KrollDict()

@@ -6,6 +6,8 @@ package org.appcelerator.kroll;
 
 public abstract class KrollDynamicProperty
 {
+	private static final String TAG = "KrollDynamicProperty";
+
 	protected String name;
 	protected boolean get, set, retain;
 	protected boolean runOnUiThread;
@@ -17,11 +19,6 @@ public abstract class KrollDynamicProperty
 		this.get = get;
 		this.set = set;
 		this.retain = retain;
-	}
-
-	public String getName()
-	{
-		return name;
 	}
 
 	public void setJavascriptConverter(KrollConverter converter)

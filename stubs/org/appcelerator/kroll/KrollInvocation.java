@@ -11,6 +11,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class KrollInvocation
 {
+	private static final String TAG = "KrollInvocation";
+
 	private final TiContext tiContext;
 	private final KrollProxy proxy;
 	private final List<KrollArgument> arguments = new ArrayList<KrollArgument>();
@@ -34,10 +36,5 @@ public class KrollInvocation
 	public void addArgument(KrollArgument argument)
 	{
 		arguments.add(argument);
-	}
-
-	public List<KrollArgument> getArguments()
-	{
-		return arguments;
 	}
 }

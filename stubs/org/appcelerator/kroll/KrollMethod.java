@@ -6,6 +6,8 @@ package org.appcelerator.kroll;
 
 public abstract class KrollMethod
 {
+	private static final String TAG = "KrollMethod";
+
 	protected String name;
 	protected boolean runOnUiThread;
 

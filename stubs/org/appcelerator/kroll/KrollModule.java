@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class KrollModule extends KrollProxy
 {
+	private static final String TAG = "KrollModule";
+
 	public KrollModule(TiContext tiContext)
 	{
 		super(tiContext);

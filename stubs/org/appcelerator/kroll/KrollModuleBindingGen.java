@@ -5,4 +5,5 @@ package org.appcelerator.kroll;
 
 public abstract class KrollModuleBindingGen extends KrollProxyBindingGen
 {
+	private static final String TAG = "KrollModuleBindingGen";
 }

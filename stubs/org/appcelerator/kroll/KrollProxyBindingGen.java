@@ -11,6 +11,8 @@ import org.appcelerator.titanium.kroll.KrollBridge;
 
 public abstract class KrollProxyBindingGen
 {
+	private static final String TAG = "KrollProxyBindingGen";
+
 	/** The names a binding publishes; each value is made on its first lookup. */
 	protected HashMap<String, Object> bindings = new HashMap<String, Object>();
 

@@ -10,6 +10,8 @@ import org.appcelerator.kroll.KrollProxy;
 
 public class TiBlob extends KrollProxy
 {
+	private static final String TAG = "TiBlob";
+
 	private final byte[] bytes;
 
 	public TiBlob(TiContext tiContext, byte[] bytes, String mimeType)
@@ -29,10 +31,5 @@ public class TiBlob extends KrollProxy
 	public String getText()
 	{
 		return new String(bytes, StandardCharsets.UTF_8);
-	}
-
-	public String getMimeType()
-	{
-		return (String) getProperty("mimeType");
 	}
 }

@@ -10,6 +10,8 @@ import android.app.Activity;
 
 public class TiContext
 {
+	private static final String TAG = "TiContext";
+
 	private static TiContext currentTiContext;
 
 	private final Activity activity;

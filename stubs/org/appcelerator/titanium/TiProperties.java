@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 
 public class TiProperties
 {
+	private static final String TAG = "TiProperties";
+
 	private final SharedPreferences preferences;
 
 	public TiProperties(Context context, String name)

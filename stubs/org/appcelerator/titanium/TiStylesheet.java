@@ -6,4 +6,5 @@ package org.appcelerator.titanium;
 
 public class TiStylesheet
 {
+	private static final String TAG = "TiStylesheet";
 }

@@ -13,6 +13,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class KrollBindingUtils
 {
+	private static final String TAG = "KrollBindingUtils";
+
 	public interface KrollProxyCreator
 	{
 		KrollProxy create(TiContext tiContext);

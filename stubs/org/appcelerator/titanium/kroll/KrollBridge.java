@@ -36,7 +36,6 @@ public class KrollBridge
 
 	private final TiContext tiContext;
 	private final ScriptableObject scope;
-	private final TitaniumModule titanium;
 	private final Map<KrollProxy, KrollObject> wrappers = new IdentityHashMap<KrollProxy, KrollObject>();
 
 	public KrollBridge(TiContext tiContext, List<KrollModule> modules)
@@ -46,7 +45,7 @@ public class KrollBridge
 		Context cx = enter();
 		try {
 			scope = cx.initStandardObjects();
-			titanium = new TitaniumModule(tiContext);
+			TitaniumModule titanium = new TitaniumModule(tiContext);
 			titanium.getBinding().bindContextSpecific(this, titanium);
 			for (KrollModule module : modules) {
 				KrollProxyBindingGen binding = module.getBinding();
@@ -86,11 +85,6 @@ public class KrollBridge
 	public Scriptable getScope()
 	{
 		return scope;
-	}
-
-	public TitaniumModule getTitaniumModule()
-	{
-		return titanium;
 	}
 
 	/** Publishes value under name in the global scope; a dotted name goes on the object named before the dot. */

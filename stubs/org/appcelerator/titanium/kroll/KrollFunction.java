@@ -17,6 +17,8 @@ import org.mozilla.javascript.ScriptableObject;
 
 public class KrollFunction extends BaseFunction
 {
+	private static final String TAG = "KrollFunction";
+
 	private static final long serialVersionUID = 1L;
 
 	private final KrollBridge bridge;

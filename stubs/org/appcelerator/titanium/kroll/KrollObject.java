@@ -15,6 +15,8 @@ import org.mozilla.javascript.ScriptableObject;
 
 public class KrollObject extends ScriptableObject
 {
+	private static final String TAG = "KrollObject";
+
 	private static final long serialVersionUID = 1L;
 
 	private final KrollBridge bridge;

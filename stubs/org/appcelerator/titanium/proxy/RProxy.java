@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class RProxy extends KrollProxy
 {
+	private static final String TAG = "RProxy";
+
 	public RProxy(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class TiViewProxy extends KrollProxy
 {
+	private static final String TAG = "TiViewProxy";
+
 	public TiViewProxy(TiContext tiContext)
 	{
 		super(tiContext);

@@ -5,6 +5,8 @@ package org.appcelerator.titanium.proxy;
 
 public abstract class TiViewProxyBindingGen extends org.appcelerator.kroll.KrollProxyBindingGen
 {
+	private static final String TAG = "TiViewProxyBindingGen";
+
 	public TiViewProxyBindingGen()
 	{
 	}

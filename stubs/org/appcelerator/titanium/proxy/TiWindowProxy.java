@@ -7,6 +7,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class TiWindowProxy extends TiViewProxy
 {
+	private static final String TAG = "TiWindowProxy";
+
 	public TiWindowProxy(TiContext tiContext)
 	{
 		super(tiContext);

@@ -5,6 +5,8 @@ package org.appcelerator.titanium.proxy;
 
 public abstract class TiWindowProxyBindingGen extends TiViewProxyBindingGen
 {
+	private static final String TAG = "TiWindowProxyBindingGen";
+
 	public TiWindowProxyBindingGen()
 	{
 	}

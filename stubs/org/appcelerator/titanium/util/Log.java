@@ -5,6 +5,8 @@ package org.appcelerator.titanium.util;
 
 public class Log
 {
+	private static final String TAG = "Log";
+
 	public static int d(String tag, String msg)
 	{
 		return android.util.Log.d(tag, msg);

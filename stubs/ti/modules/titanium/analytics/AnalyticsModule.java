@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class AnalyticsModule extends KrollModule
 {
+	private static final String TAG = "AnalyticsModule";
+
 	public AnalyticsModule(TiContext tiContext)
 	{
 		super(tiContext);

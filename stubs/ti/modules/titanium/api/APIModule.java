@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class APIModule extends KrollModule
 {
+	private static final String TAG = "APIModule";
+
 	public APIModule(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class AndroidModule extends KrollModule
 {
+	private static final String TAG = "AndroidModule";
+
 	public AndroidModule(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class CodecModule extends KrollModule
 {
+	private static final String TAG = "CodecModule";
+
 	public CodecModule(TiContext tiContext)
 	{
 		super(tiContext);

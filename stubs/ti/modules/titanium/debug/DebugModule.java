@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class DebugModule extends KrollModule
 {
+	private static final String TAG = "DebugModule";
+
 	public DebugModule(TiContext tiContext)
 	{
 		super(tiContext);

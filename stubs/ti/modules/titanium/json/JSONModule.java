@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class JSONModule extends KrollModule
 {
+	private static final String TAG = "JSONModule";
+
 	public JSONModule(TiContext tiContext)
 	{
 		super(tiContext);

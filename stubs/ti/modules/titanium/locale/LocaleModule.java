@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class LocaleModule extends KrollModule
 {
+	private static final String TAG = "LocaleModule";
+
 	public LocaleModule(TiContext tiContext)
 	{
 		super(tiContext);

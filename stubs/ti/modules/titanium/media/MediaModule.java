@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class MediaModule extends KrollModule
 {
+	private static final String TAG = "MediaModule";
+
 	public MediaModule(TiContext tiContext)
 	{
 		super(tiContext);

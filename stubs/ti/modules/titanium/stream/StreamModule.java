@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class StreamModule extends KrollModule
 {
+	private static final String TAG = "StreamModule";
+
 	public StreamModule(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.proxy.TiViewProxy;
 
 public class AlertDialogProxy extends TiViewProxy
 {
+	private static final String TAG = "AlertDialogProxy";
+
 	public AlertDialogProxy(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.proxy.TiViewProxy;
 
 public class ButtonProxy extends TiViewProxy
 {
+	private static final String TAG = "ButtonProxy";
+
 	public ButtonProxy(TiContext tiContext)
 	{
 		super(tiContext);

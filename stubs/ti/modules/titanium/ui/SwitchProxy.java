@@ -8,6 +8,8 @@ import org.appcelerator.titanium.proxy.TiViewProxy;
 
 public class SwitchProxy extends TiViewProxy
 {
+	private static final String TAG = "SwitchProxy";
+
 	public SwitchProxy(TiContext tiContext)
 	{
 		super(tiContext);

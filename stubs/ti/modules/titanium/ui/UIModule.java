@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class UIModule extends KrollModule
 {
+	private static final String TAG = "UIModule";
+
 	public UIModule(TiContext tiContext)
 	{
 		super(tiContext);

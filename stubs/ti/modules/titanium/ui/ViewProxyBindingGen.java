@@ -5,6 +5,8 @@ package ti.modules.titanium.ui;
 
 public abstract class ViewProxyBindingGen extends org.appcelerator.titanium.proxy.TiViewProxyBindingGen
 {
+	private static final String TAG = "ViewProxyBindingGen";
+
 	public ViewProxyBindingGen()
 	{
 	}

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class XMLModule extends KrollModule
 {
+	private static final String TAG = "XMLModule";
+
 	public XMLModule(TiContext tiContext)
 	{
 		super(tiContext);

@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class PropertiesModule extends KrollModule
 {
+	private static final String TAG = "PropertiesModule";
+
 	public PropertiesModule(TiContext tiContext)
 	{
 		super(tiContext);

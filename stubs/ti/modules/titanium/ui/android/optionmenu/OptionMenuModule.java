@@ -8,6 +8,8 @@ import org.appcelerator.titanium.TiContext;
 
 public class OptionMenuModule extends KrollModule
 {
+	private static final String TAG = "OptionMenuModule";
+
 	public OptionMenuModule(TiContext tiContext)
 	{
 		super(tiContext);
