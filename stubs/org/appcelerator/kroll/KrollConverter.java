@@ -46,7 +46,7 @@ public class KrollConverter
 			return plain;
 		}
 		if (type == String.class) {
-			return value instanceof Scriptable ? Context.toString(value) : plain.toString();
+			return Context.getCurrentContext() != null ? ScriptRuntime.toString(value) : plain.toString();
 		}
 		if (plain instanceof Number) {
 			Number n = (Number) plain;
