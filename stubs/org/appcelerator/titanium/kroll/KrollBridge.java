@@ -143,7 +143,7 @@ public class KrollBridge
 		try {
 			source = readResource(path);
 		} catch (IOException e) {
-			throw new IllegalArgumentException("Unable to load " + RESOURCES + path + ": " + e.getMessage(), e);
+			throw new IllegalArgumentException("Unable to load " + RESOURCES + path, e);
 		}
 		return evalString(source, RESOURCES + path);
 	}

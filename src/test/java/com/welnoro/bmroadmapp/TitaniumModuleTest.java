@@ -82,7 +82,7 @@ public class TitaniumModuleTest
 	public void includeAndRequireLoadScripts()
 	{
 		KrollBridge bridge = TestApp.launch();
-		assertEquals("2|4|m|true|1|undefined|Unable to load Resources/none.js: Resources/none.js"
+		assertEquals("2|4|m|true|1|undefined|Unable to load Resources/none.js"
 			+ "|Unable to find module nomod (Resources/nomod.js)",
 			TestApp.eval(bridge, ERR + "var loads = []; Ti.include('loading/a.js', 'app://loading/b.js');"
 				+ "var m = require('loading/m'), again = require('loading/m');"
