@@ -39,7 +39,7 @@ public class AppTest
 		assertEquals("object,object,object,object,object,object,object,object,object,object,object,object,object",
 			TestApp.eval(bridge, "['XML','Platform','Locale','Media','App','Analytics','JSON','API','UI','Filesystem',"
 				+ "'Android','Gesture','Debug'].map(function (n) { return typeof Ti[n]; }).join()"));
-		assertTrue(TestApp.eval(bridge, "Ti === Titanium") instanceof Boolean);
+		assertEquals(Boolean.TRUE, TestApp.eval(bridge, "Ti === Titanium"));
 		assertTrue(ShadowLog.getLogsForTag("TiVerify").get(0).msg.contains("could not be verified"));
 
 		ApplicationInfo info = app.getApplicationInfo();
