@@ -15,16 +15,6 @@ public final class TestApp
 	{
 	}
 
-	/**
-	 * Scripts can't be added to the assets while a test runs: the build packages them. Test scripts
-	 * go in src/test/assets/Resources/.
-	 */
-	public static void putResource(String path, String text)
-	{
-		throw new UnsupportedOperationException("Put test scripts in src/test/assets/Resources/" + path
-			+ ": the build packages them into the test resources");
-	}
-
 	/** Launches the launcher activity; returns the bridge of its context. */
 	public static KrollBridge launch()
 	{
