@@ -59,10 +59,21 @@ public class KrollProxy
 		properties.put(name, value);
 	}
 
-	/** Takes the dictionary a create method was given as this proxy's properties. */
+	/**
+	 * Takes the dictionary a create method was given as this proxy's properties: each entry is
+	 * written as a write from JavaScript is, through the binding's property of that name if any.
+	 */
 	public void handleCreationDict(KrollDict dict)
 	{
-		properties.putAll(dict);
+		KrollProxyBindingGen binding = getBinding();
+		for (Map.Entry<String, Object> entry : dict.entrySet()) {
+			Object property = binding == null ? null : binding.getBinding(entry.getKey());
+			if (property instanceof KrollDynamicProperty) {
+				((KrollDynamicProperty) property).dynamicSet(new KrollInvocation(tiContext, this), entry.getValue());
+			} else {
+				properties.put(entry.getKey(), entry.getValue());
+			}
+		}
 	}
 
 	/**

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Titanium Mobile SDK's UIModule: the UI module, published as Ti.UI with no names of its own (the view layer is not rebuilt).
+ * Stand-in for the Titanium Mobile SDK's UIModule: the UI module, published as Ti.UI; UIModuleBindingGen publishes its names (the view layer is not rebuilt).
  */
 package ti.modules.titanium.ui;
 

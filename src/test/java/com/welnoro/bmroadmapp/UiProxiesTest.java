@@ -23,15 +23,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
-import ti.modules.titanium.ui.AlertDialogProxy;
 import ti.modules.titanium.ui.ButtonProxy;
-import ti.modules.titanium.ui.SwitchProxy;
-import ti.modules.titanium.ui.TabProxy;
-import ti.modules.titanium.ui.TableViewProxy;
 import ti.modules.titanium.ui.TableViewSectionProxy;
-import ti.modules.titanium.ui.WebViewProxy;
 import ti.modules.titanium.ui.WindowProxy;
-import ti.modules.titanium.ui.android.AndroidModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiProxiesTest
@@ -51,20 +45,17 @@ public class UiProxiesTest
 	@Test
 	public void alertDialogAndSwitchAccessorsKeepProperties()
 	{
-		bridge.bindToTopLevel("dialog", new AlertDialogProxy(ctx));
-		bridge.bindToTopLevel("sw", new SwitchProxy(ctx));
-		assertEquals("Sure?|OK|true|On", TestApp.eval(bridge, "dialog.setMessage('Sure?'); dialog.ok = 'OK';"
+		assertEquals("Plan|Sure?|OK|true|On", TestApp.eval(bridge, "var dialog = Ti.UI.createAlertDialog({title: 'Plan'});"
+			+ " var sw = Ti.UI.createSwitch({}); dialog.setMessage('Sure?'); dialog.ok = 'OK';"
 			+ " sw.setValue(true); sw.titleOn = 'On';"
-			+ " [dialog.message, dialog.getOk(), sw.getValue(), sw.getTitleOn()].join('|')"));
+			+ " [dialog.getTitle(), dialog.message, dialog.getOk(), sw.getValue(), sw.getTitleOn()].join('|')"));
 	}
 
 	@Test
 	public void tabOpensAndClosesAWindow()
 	{
-		bridge.bindToTopLevel("tab", new TabProxy(ctx));
-		bridge.bindToTopLevel("win", new WindowProxy(ctx));
 		assertEquals("true|true|Home|true|open: Invalid number of arguments. Expected 1 but got 0",
-			TestApp.eval(bridge, "tab.setTitle('Home'); tab.open(win); var r = [win.tab === tab, tab.getWindow() === win, tab.title];"
+			TestApp.eval(bridge, "var tab = Ti.UI.createTab({title: 'Home'}); var win = Ti.UI.createWindow(); tab.open(win); var r = [win.tab === tab, tab.getWindow() === win, tab.title];"
 				+ " tab.close(); tab.close(); r.push(win.tab === null);"
 				+ " try { tab.open(); } catch (e) { r.push(e.message); } r.join('|')"));
 	}
@@ -72,27 +63,23 @@ public class UiProxiesTest
 	@Test
 	public void windowKeepsPixelFormatOrientationTabAndNavButton()
 	{
-		WindowProxy win = new WindowProxy(ctx);
 		ButtonProxy button = new ButtonProxy(ctx);
-		bridge.bindToTopLevel("win", win);
-		bridge.bindToTopLevel("tab", new TabProxy(ctx));
 		bridge.bindToTopLevel("group", new TiViewProxy(ctx));
 		bridge.bindToTopLevel("button", button);
-		assertEquals("4|1|1|true|true|", TestApp.eval(bridge, "win.windowPixelFormat = 4; win.leftNavButton = button;"
-			+ " tab.tabGroup = group; tab.open(win);"
+		assertEquals("4|1|1|true|true|", TestApp.eval(bridge, "var win = Ti.UI.createWindow({windowPixelFormat: 4});"
+			+ " var tab = Ti.UI.createTab({tabGroup: group}); win.leftNavButton = button; tab.open(win);"
 			+ " [win.getWindowPixelFormat(), win.orientation, win.getOrientation(), win.getTab() === tab, win.tabGroup === group,"
 			+ " win.leftNavButton].join('|')"));
 		assertEquals(PixelFormat.RGB_565, activity.getWindow().getAttributes().format);
-		assertSame(button, win.getProperty("leftNavButton"));
+		assertSame(button, ((WindowProxy) TestApp.eval(bridge, "win")).getProperty("leftNavButton"));
 	}
 
 	@Test
 	public void tableViewRowsAcrossSections()
 	{
-		bridge.bindToTopLevel("tv", new TableViewProxy(ctx));
 		bridge.bindToTopLevel("sec", new TableViewSectionProxy(ctx));
 		assertEquals("y,a;c,b,e|true|4|-1|Row index 5 is out of range|Row index -1 is out of range", TestApp.eval(bridge,
-			"tv.setData([{name: 'a'}, sec, {name: 'c'}]); tv.appendRow([{name: 'd'}, {name: 'e'}]);"
+			"var tv = Ti.UI.createTableView({data: [{name: 'a'}, sec, {name: 'c'}]}); tv.appendRow([{name: 'd'}, {name: 'e'}]);"
 				+ " tv.insertRowBefore(0, {name: 'z'}); tv.insertRowAfter(2, {name: 'b'}); tv.deleteRow(4);"
 				+ " tv.updateRow(0, {name: 'y'}); tv.scrollToIndex(4);"
 				+ " var r = [tv.getData().map(function (s) { return s.rows.map(function (row) { return row.name; }); }).join(';'),"
@@ -105,7 +92,7 @@ public class UiProxiesTest
 	@Test
 	public void webViewHistoryZoomPluginsAuthAndScript()
 	{
-		bridge.bindToTopLevel("web", new WebViewProxy(ctx));
+		TestApp.eval(bridge, "var web = Ti.UI.createWebView({})");
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		WebView webView = (WebView) content.getChildAt(content.getChildCount() - 1);
 		ShadowWebView shadow = shadowOf(webView);
@@ -137,10 +124,9 @@ public class UiProxiesTest
 	@Test
 	public void uiAndroidConstantsPreferencesAndKeyboard()
 	{
-		bridge.bindToTopLevel("uiAndroid", new AndroidModule(ctx));
 		InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
 		imm.showSoftInput(activity.getWindow().getDecorView(), 0);
-		assertEquals("4|32|15|object", TestApp.eval(bridge, "Ti.UI.Android = uiAndroid; var a = Ti.UI.Android; a.openPreferences('app'); a.hideSoftKeyboard();"
+		assertEquals("4|32|15|object", TestApp.eval(bridge, "var a = Ti.UI.Android; a.openPreferences('app'); a.hideSoftKeyboard();"
 			+ " [a.PIXEL_FORMAT_RGB_565, a.SOFT_INPUT_ADJUST_PAN, a.LINKIFY_ALL, typeof a.OptionMenu].join('|')"));
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TiPreferencesActivity.class.getName(), started.getComponent().getClassName());
