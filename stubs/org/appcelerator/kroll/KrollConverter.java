@@ -62,9 +62,6 @@ public class KrollConverter
 				return new Date(n.longValue());
 			}
 		}
-		if ((type == Boolean.class || type == boolean.class) && plain instanceof Boolean) {
-			return plain;
-		}
 		return plain;
 	}
 

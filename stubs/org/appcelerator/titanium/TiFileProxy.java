@@ -5,7 +5,6 @@
 package org.appcelerator.titanium;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,15 +48,8 @@ public class TiFileProxy extends KrollProxy
 
 	private static byte[] readAll(InputStream in) throws IOException
 	{
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
-			}
-			return out.toByteArray();
-		} finally {
-			in.close();
+		try (InputStream input = in) {
+			return input.readAllBytes();
 		}
 	}
 

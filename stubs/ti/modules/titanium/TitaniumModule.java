@@ -26,6 +26,7 @@ import org.appcelerator.kroll.KrollInvocation;
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.kroll.util.KrollBindingUtils;
 import org.appcelerator.titanium.TiContext;
+import org.appcelerator.titanium.io.TiBaseFile;
 import org.appcelerator.titanium.kroll.KrollBridge;
 import org.appcelerator.titanium.util.Log;
 import org.mozilla.javascript.Context;
@@ -41,7 +42,6 @@ import android.os.Looper;
 public class TitaniumModule extends KrollModule
 {
 	private static final String TAG = "TitaniumModule";
-	private static final String APP_URL = "app://";
 	/** A format specifier: its argument index, flags and conversion. */
 	private static final Pattern SPECIFIER = Pattern.compile("%(\\d+\\$)?([-#+ 0,(<]*)\\d*(?:\\.\\d+)?([tT]?[a-zA-Z%])");
 
@@ -223,7 +223,7 @@ public class TitaniumModule extends KrollModule
 	/** The path under Resources/ of a file named relative to Resources/ or by an app:// URL. */
 	private static String resourcePath(String name)
 	{
-		return (name.startsWith(APP_URL) ? name.substring(APP_URL.length()) : name).replaceFirst("^/+", "");
+		return (name.startsWith(TiBaseFile.APP_SCHEME) ? name.substring(TiBaseFile.APP_SCHEME.length()) : name).replaceFirst("^/+", "");
 	}
 
 	/** Evaluates each file in the app's global scope, in order. */

@@ -5,7 +5,6 @@
  */
 package org.appcelerator.titanium.kroll;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,15 +166,8 @@ public class KrollBridge
 		} catch (FileNotFoundException e) {
 			throw new FileNotFoundException(RESOURCES + path);
 		}
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
-			}
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
+		try (InputStream input = in) {
+			return new String(input.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 }

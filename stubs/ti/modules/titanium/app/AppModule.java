@@ -7,13 +7,11 @@ package ti.modules.titanium.app;
 import org.appcelerator.kroll.KrollModule;
 import org.appcelerator.titanium.ITiAppInfo;
 import org.appcelerator.titanium.TiContext;
-import org.appcelerator.titanium.kroll.KrollBridge;
+import org.appcelerator.titanium.io.TiBaseFile;
 
 public class AppModule extends KrollModule
 {
 	private static final String TAG = "AppModule";
-	private static final String APP_SCHEME = "app://";
-	private static final String ASSET_URL = "file:///android_asset/";
 
 	public AppModule(TiContext tiContext)
 	{
@@ -68,9 +66,7 @@ public class AppModule extends KrollModule
 	/** app://a/b.js as the path of Resources/a/b.js among the assets; other URLs unchanged. */
 	public String appURLToPath(String url)
 	{
-		if (url != null && url.startsWith(APP_SCHEME)) {
-			return ASSET_URL + KrollBridge.RESOURCES + url.substring(APP_SCHEME.length());
-		}
-		return url;
+		return url != null && url.startsWith(TiBaseFile.APP_SCHEME) ? new TiBaseFile(tiContext.getActivity(), url).getNativePath()
+			: url;
 	}
 }

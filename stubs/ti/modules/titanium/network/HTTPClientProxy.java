@@ -6,7 +6,6 @@
 package ti.modules.titanium.network;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -174,7 +173,10 @@ public class HTTPClientProxy extends KrollProxy
 				}
 			});
 			InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-			final byte[] bytes = readAll(in == null ? new ByteArrayInputStream(new byte[0]) : in);
+			final byte[] bytes;
+			try (InputStream input = in == null ? new ByteArrayInputStream(new byte[0]) : in) {
+				bytes = input.readAllBytes();
+			}
 			conn.disconnect();
 			post(request, new Runnable()
 			{
@@ -448,18 +450,6 @@ public class HTTPClientProxy extends KrollProxy
 			}
 		}
 		return encoded.toString();
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException
-	{
-		try (InputStream input = in) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] chunk = new byte[8192];
-			for (int n; (n = input.read(chunk)) != -1;) {
-				out.write(chunk, 0, n);
-			}
-			return out.toByteArray();
-		}
 	}
 
 	private static void trustAll(HttpsURLConnection conn) throws Exception
