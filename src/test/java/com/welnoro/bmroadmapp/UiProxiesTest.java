@@ -78,7 +78,8 @@ public class UiProxiesTest
 	public void tableViewRowsAcrossSections()
 	{
 		bridge.bindToTopLevel("sec", new TableViewSectionProxy(ctx));
-		assertEquals("y,a;c,b,e|true|4|-1|Row index 5 is out of range|Row index -1 is out of range", TestApp.eval(bridge,
+		assertEquals("y,a;c,b,e|true|4|-1|Row index 5 is out of range|Row index -1 is out of range"
+			+ "|setData: Invalid number of arguments. Expected 1 but got 0", TestApp.eval(bridge,
 			"var tv = Ti.UI.createTableView({data: [{name: 'a'}, sec, {name: 'c'}]}); tv.appendRow([{name: 'd'}, {name: 'e'}]);"
 				+ " tv.insertRowBefore(0, {name: 'z'}); tv.insertRowAfter(2, {name: 'b'}); tv.deleteRow(4);"
 				+ " tv.updateRow(0, {name: 'y'}); tv.scrollToIndex(4);"
@@ -86,7 +87,8 @@ public class UiProxiesTest
 				+ " tv.sections[1] === sec && tv.getSections().length == tv.data.length,"
 				+ " tv.getIndexByName('e'), tv.getIndexByName('none')];"
 				+ " try { tv.deleteRow(5); } catch (e) { r.push(e.message); }"
-				+ " try { tv.scrollToTop(-1); } catch (e) { r.push(e.message); } r.join('|')"));
+				+ " try { tv.scrollToTop(-1); } catch (e) { r.push(e.message); }"
+				+ " try { tv.setData(); } catch (e) { r.push(e.message); } r.join('|')"));
 	}
 
 	@Test

@@ -477,6 +477,8 @@ private static final String TAG = "TableViewProxyBindingGen";
 				KrollMethod setData_method = new KrollMethod(METHOD_setData) {
 					public Object invoke(KrollInvocation invocation, Object[] args) throws Exception
 					{
+						KrollBindingUtils.assertRequiredArgs(args, 1, METHOD_setData);
+
 						Object converted;
 						KrollArgument dataArgument = new KrollArgument("data");
 						dataArgument.setOptional(false);
