@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: a file from Ti.Filesystem written, read, listed, copied, moved, renamed and deleted. */
+/** A file from Ti.Filesystem written, read, listed, copied, moved, renamed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProxyTest
 {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ti.modules.titanium.BufferProxy;
 
-/** J13: bytes written to a file through a stream are read back through another into a buffer. */
+/** Bytes written to a file through a stream are read back through another into a buffer. */
 @RunWith(RobolectricTestRunner.class)
 public class FileStreamProxyTest
 {

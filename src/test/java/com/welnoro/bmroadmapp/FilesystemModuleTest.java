@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import android.app.Application;
 import android.os.Environment;
 
-/** J11: Ti.Filesystem names the app's folders and files, makes temporary ones and opens streams. */
+/** Ti.Filesystem names the app's folders and files, makes temporary ones and opens streams. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesystemModuleTest
 {
