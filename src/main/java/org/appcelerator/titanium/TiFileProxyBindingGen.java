@@ -571,8 +571,7 @@ public class TiFileProxyBindingGen extends KrollProxyBindingGen
 					__arg_argument.setOptional(true);
 					Object arg;
 					if (__args.length >= 1) {
-						Object __deleteDirectory_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-						arg = __deleteDirectory_tmp;
+						arg = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					} else {
 						__arg_argument.setValueDefault(true);
 						arg = KrollConverter.getInstance().getDefaultValue(Object.class);
@@ -660,8 +659,7 @@ public class TiFileProxyBindingGen extends KrollProxyBindingGen
 					__arg_argument.setOptional(true);
 					Object arg;
 					if (__args.length >= 1) {
-						Object __createDirectory_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
-						arg = __createDirectory_tmp;
+						arg = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 					} else {
 						__arg_argument.setValueDefault(true);
 						arg = KrollConverter.getInstance().getDefaultValue(Object.class);

@@ -289,15 +289,12 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod alert_method = new KrollMethod(METHOD_alert) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_alert);
                         KrollArgument __message_argument = new KrollArgument("message");
                         __message_argument.setOptional(false);
-                        __argumentIndex = 0;
-                        Object __alert_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Object.class);
-                        Object message = __alert_tmp;
+                        Object message = KrollConverter.getInstance().convertJavascript(__invocation,
+                                __args[0], Object.class);
                         __message_argument.setValue(message);
                         __invocation.addArgument(__message_argument);
                         ((TitaniumModule) __invocation.getProxy()).alert(__invocation, message);
@@ -331,15 +328,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod stringFormatDate_method = new KrollMethod(METHOD_stringFormatDate) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_stringFormatDate);
                         KrollConverter __stringFormatDate_converter = KrollConverter.getInstance();
                         KrollArgument __date_argument = new KrollArgument("date");
                         __date_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __stringFormatDate_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Date.class);
+                                __args[0], Date.class);
                         Date date;
                         try {
                             date = (Date) __stringFormatDate_tmp;
@@ -355,9 +350,8 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                         __format_argument.setOptional(true);
                         String format;
                         if (__args.length >= 2) {
-                            __argumentIndex = 1;
                             __stringFormatDate_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                    __args[__argumentIndex], String.class);
+                                    __args[1], String.class);
                             try {
                                 format = (String) __stringFormatDate_tmp;
                             } catch (ClassCastException e) {
@@ -396,15 +390,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod stringFormatTime_method = new KrollMethod(METHOD_stringFormatTime) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_stringFormatTime);
                         KrollConverter __stringFormatTime_converter = KrollConverter.getInstance();
                         KrollArgument __time_argument = new KrollArgument("time");
                         __time_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __stringFormatTime_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Date.class);
+                                __args[0], Date.class);
                         Date time;
                         try {
                             time = (Date) __stringFormatTime_tmp;
@@ -447,24 +439,21 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod setTimeout_method = new KrollMethod(METHOD_setTimeout) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 2, METHOD_setTimeout);
                         KrollConverter __setTimeout_converter = KrollConverter.getInstance();
                         KrollArgument __fn_argument = new KrollArgument("fn");
                         __fn_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __setTimeout_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Object.class);
+                                __args[0], Object.class);
                         Object fn = __setTimeout_tmp;
                         __fn_argument.setValue(fn);
                         __invocation.addArgument(__fn_argument);
 
                         KrollArgument __timeout_argument = new KrollArgument("timeout");
                         __timeout_argument.setOptional(false);
-                        __argumentIndex = 1;
                         __setTimeout_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Long.class);
+                                __args[1], Long.class);
                         long timeout;
                         try {
                             timeout = (Long) __setTimeout_tmp;
@@ -502,14 +491,12 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod clearInterval_method = new KrollMethod(METHOD_clearInterval) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_clearInterval);
                         KrollArgument __timerId_argument = new KrollArgument("timerId");
                         __timerId_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __clearInterval_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Integer.class);
+                                __args[0], Integer.class);
                         int timerId;
                         try {
                             timerId = (Integer) __clearInterval_tmp;
@@ -541,15 +528,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod stringFormat_method = new KrollMethod(METHOD_stringFormat) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_stringFormat);
                         KrollConverter __stringFormat_converter = KrollConverter.getInstance();
                         KrollArgument __format_argument = new KrollArgument("format");
                         __format_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __stringFormat_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], String.class);
+                                __args[0], String.class);
                         String format;
                         try {
                             format = (String) __stringFormat_tmp;
@@ -576,14 +561,12 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod clearTimeout_method = new KrollMethod(METHOD_clearTimeout) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_clearTimeout);
                         KrollArgument __timerId_argument = new KrollArgument("timerId");
                         __timerId_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __clearTimeout_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Integer.class);
+                                __args[0], Integer.class);
                         int timerId;
                         try {
                             timerId = (Integer) __clearTimeout_tmp;
@@ -604,15 +587,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod require_method = new KrollMethod(METHOD_require) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_require);
                         KrollConverter __require_converter = KrollConverter.getInstance();
                         KrollArgument __path_argument = new KrollArgument("path");
                         __path_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __require_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], String.class);
+                                __args[0], String.class);
                         String path;
                         try {
                             path = (String) __require_tmp;
@@ -633,15 +614,13 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod stringFormatCurrency_method = new KrollMethod(METHOD_stringFormatCurrency) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_stringFormatCurrency);
                         KrollConverter __stringFormatCurrency_converter = KrollConverter.getInstance();
                         KrollArgument __currency_argument = new KrollArgument("currency");
                         __currency_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __stringFormatCurrency_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Double.class);
+                                __args[0], Double.class);
                         double currency;
                         try {
                             currency = (Double) __stringFormatCurrency_tmp;
@@ -662,24 +641,21 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen {
                 KrollMethod setInterval_method = new KrollMethod(METHOD_setInterval) {
                     @Override
                     public Object invoke(KrollInvocation __invocation, Object[] __args) throws Exception {
-                        int __argumentIndex;
                         // Check for required arguments and throw error if not supplied
                         KrollBindingUtils.assertRequiredArgs(__args, 2, METHOD_setInterval);
                         KrollConverter __setInterval_converter = KrollConverter.getInstance();
                         KrollArgument __fn_argument = new KrollArgument("fn");
                         __fn_argument.setOptional(false);
-                        __argumentIndex = 0;
                         Object __setInterval_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Object.class);
+                                __args[0], Object.class);
                         Object fn = __setInterval_tmp;
                         __fn_argument.setValue(fn);
                         __invocation.addArgument(__fn_argument);
 
                         KrollArgument __timeout_argument = new KrollArgument("timeout");
                         __timeout_argument.setOptional(false);
-                        __argumentIndex = 1;
                         __setInterval_tmp = KrollConverter.getInstance().convertJavascript(__invocation,
-                                __args[__argumentIndex], Long.class);
+                                __args[1], Long.class);
                         long timeout;
                         try {
                             timeout = (Long) __setInterval_tmp;
