@@ -629,7 +629,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 2, "open");
+						KrollBindingUtils.assertRequiredArgs(__args, 2, METHOD_open);
 						final KrollArgument __method_argument = new KrollArgument("method");
 						__method_argument.setOptional(false);
 						Object __open_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], String.class);
@@ -665,7 +665,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "setAutoRedirect");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setAutoRedirect);
 						final KrollArgument __value_argument = new KrollArgument("value");
 						__value_argument.setOptional(false);
 						final Object __setAutoRedirect_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Boolean.class);
@@ -718,7 +718,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 2, "setRequestHeader");
+						KrollBindingUtils.assertRequiredArgs(__args, 2, METHOD_setRequestHeader);
 						final KrollArgument __header_argument = new KrollArgument("header");
 						__header_argument.setOptional(false);
 						final Object __setRequestHeader_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], String.class);
@@ -754,7 +754,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "getResponseHeader");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_getResponseHeader);
 						final KrollConverter __getResponseHeader_converter = KrollConverter.getInstance();
 						final KrollArgument __header_argument = new KrollArgument("header");
 						__header_argument.setOptional(false);
@@ -780,7 +780,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "setTimeout");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setTimeout);
 						final KrollArgument __millis_argument = new KrollArgument("millis");
 						__millis_argument.setOptional(false);
 						final Object __setTimeout_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Integer.class);
@@ -805,7 +805,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "setValidatesSecureCertificate");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setValidatesSecureCertificate);
 						final KrollArgument __value_argument = new KrollArgument("value");
 						__value_argument.setOptional(false);
 						final Object __setValidatesSecureCertificate_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Boolean.class);
@@ -830,7 +830,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "clearCookies");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_clearCookies);
 						final KrollArgument __host_argument = new KrollArgument("host");
 						__host_argument.setOptional(false);
 						final Object __clearCookies_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], String.class);
@@ -869,7 +869,7 @@ public class HTTPClientProxyBindingGen extends KrollProxyBindingGen
 					public Object invoke(final KrollInvocation __invocation, final Object[] __args)
 						throws Exception
 					{
-						KrollBindingUtils.assertRequiredArgs(__args, 1, "setAutoEncodeUrl");
+						KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setAutoEncodeUrl);
 						final KrollArgument __value_argument = new KrollArgument("value");
 						__value_argument.setOptional(false);
 						final Object __setAutoEncodeUrl_tmp = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Boolean.class);

@@ -199,7 +199,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 			@Override
 			public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
 				throws Exception {
-				org.appcelerator.kroll.util.KrollBindingUtils.assertRequiredArgs(__args, 1, "setWindowPixelFormat");
+				org.appcelerator.kroll.util.KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setWindowPixelFormat);
 			KrollArgument __pixelFormat_argument = new KrollArgument("pixelFormat");
 			__pixelFormat_argument.setOptional(false);
 			int pixelFormat;
@@ -246,7 +246,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 			@Override
 			public Object invoke(org.appcelerator.kroll.KrollInvocation __invocation, Object[] __args)
 				throws Exception {
-				org.appcelerator.kroll.util.KrollBindingUtils.assertRequiredArgs(__args, 1, "setLeftNavButton");
+				org.appcelerator.kroll.util.KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setLeftNavButton);
 			KrollArgument __button_argument = new KrollArgument("button");
 			__button_argument.setOptional(false);
 			ti.modules.titanium.ui.ButtonProxy button;
