@@ -74,8 +74,8 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 
 	@Override
 	public Object getBinding(String name) {
-		Object v = bindings.get(name);
-		if (v == null) {
+		Object value = bindings.get(name);
+		if (value == null) {
 			if (name.equals(DYNPROP_windowPixelFormat)) {
 			KrollDynamicProperty windowPixelFormat_property = new KrollDynamicProperty(DYNPROP_windowPixelFormat, true, true, false) {
 			@Override
@@ -103,7 +103,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		windowPixelFormat_property.setJavascriptConverter(KrollConverter.getInstance());
 		windowPixelFormat_property.setNativeConverter(KrollConverter.getInstance());
 		bindings.put(DYNPROP_windowPixelFormat, windowPixelFormat_property);
-			v = windowPixelFormat_property;
+			value = windowPixelFormat_property;
 			} else if (name.equals(DYNPROP_orientation)) {
 			KrollDynamicProperty orientation_property = new KrollDynamicProperty(DYNPROP_orientation, true, false, false) {
 			@Override
@@ -120,7 +120,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		orientation_property.setJavascriptConverter(KrollConverter.getInstance());
 		orientation_property.setNativeConverter(KrollConverter.getInstance());
 		bindings.put(DYNPROP_orientation, orientation_property);
-			v = orientation_property;
+			value = orientation_property;
 			} else if (name.equals(DYNPROP_leftNavButton)) {
 			KrollDynamicProperty leftNavButton_property = new KrollDynamicProperty(DYNPROP_leftNavButton, false, true, true) {
 			@Override
@@ -147,7 +147,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		leftNavButton_property.setJavascriptConverter(KrollConverter.getInstance());
 		leftNavButton_property.setNativeConverter(KrollConverter.getInstance());
 		bindings.put(DYNPROP_leftNavButton, leftNavButton_property);
-			v = leftNavButton_property;
+			value = leftNavButton_property;
 			} else if (name.equals(DYNPROP_tab)) {
 			KrollDynamicProperty tab_property = new KrollDynamicProperty(DYNPROP_tab, true, false, false) {
 			@Override
@@ -164,7 +164,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		tab_property.setJavascriptConverter(KrollConverter.getInstance());
 		tab_property.setNativeConverter(KrollConverter.getInstance());
 		bindings.put(DYNPROP_tab, tab_property);
-			v = tab_property;
+			value = tab_property;
 			} else if (name.equals(DYNPROP_tabGroup)) {
 			KrollDynamicProperty tabGroup_property = new KrollDynamicProperty(DYNPROP_tabGroup, true, false, false) {
 			@Override
@@ -181,7 +181,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		tabGroup_property.setJavascriptConverter(KrollConverter.getInstance());
 		tabGroup_property.setNativeConverter(KrollConverter.getInstance());
 		bindings.put(DYNPROP_tabGroup, tabGroup_property);
-			v = tabGroup_property;
+			value = tabGroup_property;
 			} else if (name.equals(METHOD_getOrientation)) {
 			KrollMethod getOrientation_method = new KrollMethod(METHOD_getOrientation) {
 			@Override
@@ -193,7 +193,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_getOrientation, getOrientation_method);
-			v = getOrientation_method;
+			value = getOrientation_method;
 			} else if (name.equals(METHOD_setWindowPixelFormat)) {
 			KrollMethod setWindowPixelFormat_method = new KrollMethod(METHOD_setWindowPixelFormat) {
 			@Override
@@ -216,7 +216,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_setWindowPixelFormat, setWindowPixelFormat_method);
-			v = setWindowPixelFormat_method;
+			value = setWindowPixelFormat_method;
 			} else if (name.equals(METHOD_getWindowPixelFormat)) {
 			KrollMethod getWindowPixelFormat_method = new KrollMethod(METHOD_getWindowPixelFormat) {
 			@Override
@@ -228,7 +228,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_getWindowPixelFormat, getWindowPixelFormat_method);
-			v = getWindowPixelFormat_method;
+			value = getWindowPixelFormat_method;
 			} else if (name.equals(METHOD_getTabGroup)) {
 			KrollMethod getTabGroup_method = new KrollMethod(METHOD_getTabGroup) {
 			@Override
@@ -240,7 +240,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_getTabGroup, getTabGroup_method);
-			v = getTabGroup_method;
+			value = getTabGroup_method;
 			} else if (name.equals(METHOD_setLeftNavButton)) {
 			KrollMethod setLeftNavButton_method = new KrollMethod(METHOD_setLeftNavButton) {
 			@Override
@@ -263,7 +263,7 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_setLeftNavButton, setLeftNavButton_method);
-			v = setLeftNavButton_method;
+			value = setLeftNavButton_method;
 			} else if (name.equals(METHOD_getTab)) {
 			KrollMethod getTab_method = new KrollMethod(METHOD_getTab) {
 			@Override
@@ -275,12 +275,12 @@ public class WindowProxyBindingGen extends org.appcelerator.titanium.proxy.TiWin
 		}
 		};
 		bindings.put(METHOD_getTab, getTab_method);
-			v = getTab_method;
+			value = getTab_method;
 			} else {
-				v = super.getBinding(name);
+				value = super.getBinding(name);
 			}
 		}
-		return v;
+		return value;
 	}
 
 	@Override
