@@ -74,8 +74,7 @@ public class WebViewProxyBindingGen extends ViewProxyBindingGen
 
 		if (result == null) {
 			if (name.equals(DYNPROP_enableZoomControls)) {
-				KrollDynamicProperty enableZoomControls_property = null;
-				enableZoomControls_property = new KrollDynamicProperty(DYNPROP_enableZoomControls, true, true, true) {
+				KrollDynamicProperty enableZoomControls_property = new KrollDynamicProperty(DYNPROP_enableZoomControls, true, true, true) {
 					@Override
 					public Object dynamicGet (KrollInvocation __invocation)
 					{
@@ -106,8 +105,7 @@ public class WebViewProxyBindingGen extends ViewProxyBindingGen
 				bindings.put(DYNPROP_enableZoomControls, enableZoomControls_property);
 				result = enableZoomControls_property;
 			} else if (name.equals(DYNPROP_pluginState)) {
-				KrollDynamicProperty pluginState_property = null;
-				pluginState_property = new KrollDynamicProperty(DYNPROP_pluginState, true, true, true) {
+				KrollDynamicProperty pluginState_property = new KrollDynamicProperty(DYNPROP_pluginState, true, true, true) {
 					@Override
 					public Object dynamicGet (KrollInvocation __invocation)
 					{
