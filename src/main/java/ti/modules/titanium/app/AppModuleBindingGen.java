@@ -232,8 +232,8 @@ public class AppModuleBindingGen
 					public Object invoke(KrollInvocation invocation, Object[] args) throws Exception {
 						KrollBindingUtils.assertRequiredArgs(args, 1, METHOD_appURLToPath);
 						KrollConverter converter = KrollConverter.getInstance();
-						KrollArgument KROLL_ARG_url = new KrollArgument("url");
-						KROLL_ARG_url.setOptional(false);
+						KrollArgument urlArgument = new KrollArgument("url");
+						urlArgument.setOptional(false);
 						Object url_arg = KrollConverter.getInstance().convertJavascript(invocation, args[0], String.class);
 						String url;
 						try {
@@ -241,8 +241,8 @@ public class AppModuleBindingGen
 						} catch (ClassCastException e) {
 							throw new IllegalArgumentException("Expected java.lang.String type for argument \"url\" in \"appURLToPath\", but got " + url_arg);
 						} 
-						KROLL_ARG_url.setValue(url);
-						invocation.addArgument(KROLL_ARG_url);
+						urlArgument.setValue(url);
+						invocation.addArgument(urlArgument);
 						String retVal = ((AppModule) invocation.getProxy()).appURLToPath(url);
 						return converter.convertNative(invocation, retVal);
 					}
